@@ -43,7 +43,7 @@ public class VideoActivity extends Activity implements DialogInterface.OnClickLi
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.main);
-		AdView mAdView = (AdView) findViewById(R.id.adView1);
+		AdView mAdView = findViewById(R.id.adView1);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 
 		//Requesting Ad
@@ -96,7 +96,7 @@ public class VideoActivity extends Activity implements DialogInterface.OnClickLi
 				null, "datetaken DESC");
 
 		// now we can populate our view from our adapter
-		videolist = (ListView) this.findViewById(R.id.PhoneVideoList);
+		videolist = this.findViewById(R.id.PhoneVideoList);
 		// The cursor comes from managedQuery, so the activity manages it. Rows are sorted newest
 		// first by date taken.
 		VideoCursorAdapter video_adapter = new VideoCursorAdapter(this, this,
